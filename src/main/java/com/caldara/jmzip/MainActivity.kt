@@ -58,6 +58,7 @@ class MainActivity : FlutterActivity() {
           }
           val networkTypes = call.argument<List<Int>>("directDownloadNetworkType")
             ?.toIntArray() ?: intArrayOf()
+          PanglePluginRegistry.registerIfNeeded(this, flutterEngine)
           PanglePrivacyHelper.initAfterPrivacyConsent(this, appId, networkTypes) { ok ->
             runOnUiThread { result.success(ok) }
           }

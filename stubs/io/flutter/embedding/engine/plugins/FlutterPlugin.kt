@@ -1,0 +1,4 @@
+// Stand-in for the Flutter embedding's FlutterPlugin.
+package io.flutter.embedding.engine.plugins
+
+interface FlutterPlugin
