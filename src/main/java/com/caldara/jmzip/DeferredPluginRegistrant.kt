@@ -14,7 +14,6 @@ object DeferredPluginRegistrant {
     try { flutterEngine.plugins.add(dev.fluttercommunity.plus.device_info.DeviceInfoPlusPlugin()) } catch (e: Exception) { Log.e(TAG, "Error registering plugin device_info_plus", e) }
     try { flutterEngine.plugins.add(com.mr.flutter.plugin.filepicker.FilePickerPlugin()) } catch (e: Exception) { Log.e(TAG, "Error registering plugin file_picker", e) }
     try { flutterEngine.plugins.add(io.flutter.plugins.flutter_plugin_android_lifecycle.FlutterAndroidLifecyclePlugin()) } catch (e: Exception) { Log.e(TAG, "Error registering plugin flutter_plugin_android_lifecycle", e) }
-    try { flutterEngine.plugins.add(com.zero.flutter_pangle_ads.FlutterPangleAdsPlugin()) } catch (e: Exception) { Log.e(TAG, "Error registering plugin flutter_pangle_ads", e) }
     try { flutterEngine.plugins.add(com.github.dart_lang.jni.JniPlugin()) } catch (e: Exception) { Log.e(TAG, "Error registering plugin jni", e) }
     try { flutterEngine.plugins.add(com.github.dart_lang.jni_flutter.JniFlutterPlugin()) } catch (e: Exception) { Log.e(TAG, "Error registering plugin jni_flutter", e) }
     try { flutterEngine.plugins.add(com.crazecoder.openfile.OpenFilePlugin()) } catch (e: Exception) { Log.e(TAG, "Error registering plugin open_filex", e) }

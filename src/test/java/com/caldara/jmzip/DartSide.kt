@@ -3,7 +3,7 @@ package com.caldara.jmzip
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
-/** What a channel replied to the Dart side: the value, or the error code, or notImplemented. */
+/** A channel's reply to the Dart side: the value or error code, or notImplemented. */
 class Reply : MethodChannel.Result {
   var value: Any? = null
   var notImplemented = false

@@ -23,7 +23,7 @@ class JmzipTest {
   @Test
   fun appStartsWithPluginsAndChannels() {
     assertTrue(app is JmzipApplication)
-    assertEquals(12, activity.flutterEngine.plugins.added.size)
+    assertEquals(11, activity.flutterEngine.plugins.added.size)
   }
 
   @Test
@@ -71,7 +71,10 @@ class JmzipTest {
     activity.call("pangle_privacy", "markPrivacyAccepted")
     assertEquals(false, initAd(ad + ("appId" to "")))
     assertEquals(true, initAd(ad))
-    assertEquals(2, activity.flutterEngine.plugins.added.count { it is FlutterPangleAdsPlugin })
+    assertEquals(1, activity.flutterEngine.plugins.added.count { it is FlutterPangleAdsPlugin })
+    val reopened = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    reopened.call("pangle_privacy", "initAdWithPrivacy", ad)
+    assertEquals(1, reopened.flutterEngine.plugins.added.count { it is FlutterPangleAdsPlugin })
     activity.call("pangle_privacy", "markPrivacyRevoked")
     assertEquals(false, initAd(ad))
   }
