@@ -14,6 +14,8 @@ class FlutterEngine {
     fun add(plugin: FlutterPlugin) {
       added += plugin
     }
+
+    fun has(pluginClass: Class<out FlutterPlugin>) = added.any { it.javaClass == pluginClass }
   }
 
   class DartExecutor {

@@ -11,25 +11,19 @@ import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
 import io.flutter.plugin.common.PluginRegistry
 
-import java.lang.ref.WeakReference
-
 /**
  * Registers flutter_pangle_ads once per engine and attaches it to the activity.
  */
 object PanglePluginRegistry {
   private const val TAG = "PanglePluginRegistry"
 
-  @Volatile
-  private var registered = WeakReference<FlutterEngine>(null)
-
   @Synchronized
   fun registerIfNeeded(activity: MainActivity, flutterEngine: FlutterEngine) {
-    if (registered.get() === flutterEngine) return
+    if (flutterEngine.plugins.has(FlutterPangleAdsPlugin::class.java)) return
     try {
       val plugin = FlutterPangleAdsPlugin()
       flutterEngine.plugins.add(plugin)
       plugin.onAttachedToActivity(createBinding(activity))
-      registered = WeakReference(flutterEngine)
       Log.i(TAG, "Pangle plugin registered after privacy consent")
     } catch (e: Exception) {
       Log.e(TAG, "Failed to register Pangle plugin", e)

@@ -71,6 +71,7 @@ class JmzipTest {
     activity.call("pangle_privacy", "markPrivacyAccepted")
     assertEquals(false, initAd(ad + ("appId" to "")))
     assertEquals(true, initAd(ad))
+    assertEquals(true, initAd(ad))
     assertEquals(1, activity.flutterEngine.plugins.added.count { it is FlutterPangleAdsPlugin })
     val reopened = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     reopened.call("pangle_privacy", "initAdWithPrivacy", ad)
